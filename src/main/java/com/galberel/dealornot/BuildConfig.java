@@ -1,0 +1,5 @@
+package com.galberel.dealornot;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
