@@ -8,14 +8,12 @@ import android.view.View;
 
 public class MMAdView extends View {
 
-	MMRequest request;
-
 	public MMAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	/** The request would go with getAd; with no ad server it is not needed. */
 	public void setMMRequest(MMRequest request) {
-		this.request = request;
 	}
 
 	/** Asks for a banner; with no ad server none comes, and the view stays blank. */

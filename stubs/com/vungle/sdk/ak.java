@@ -14,15 +14,12 @@ final class ak {
 	/** The user-action stage shows its close button. */
 	static boolean F;
 
-	private static boolean playing;
-	private static Context context;
-
+	/** Marks an advert as playing or not; nothing here reads it. */
 	static void a(boolean isPlaying) {
-		playing = isPlaying;
 	}
 
-	/** The application context handed to the SDK; none is, with no advert served. */
+	/** The application context handed to the SDK; the game hands none, so there is none. */
 	static Context e() {
-		return context;
+		return null;
 	}
 }

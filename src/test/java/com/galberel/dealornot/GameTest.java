@@ -61,10 +61,9 @@ public class GameTest {
 		return RuntimeEnvironment.getApplication().getResources().getIdentifier("case" + (index + 1), "drawable", "com.galberel.dealornot");
 	}
 
-	private int pick(int number) {
+	private void pick(int number) {
 		game.casenumber.get(number - 1).performClick();
 		idle();
-		return number;
 	}
 
 	/** Opens the first case still on the board and dismisses its reveal; returns its index. */
