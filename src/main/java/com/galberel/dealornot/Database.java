@@ -100,6 +100,7 @@ public class Database {
 
 			i++;
 		}
+		c.close();
 
 		return rankingPrice;
 	}

@@ -172,7 +172,7 @@ public class GameSummary extends Activity implements View.OnClickListener {
 					tvoffer.setText("You Won: $"
 							+ formatter.format(round(yourvalue)));
 				} else {
-					tvoffer.setText("Your Case: $" + yourvalue);
+					tvoffer.setText("You Won: $" + yourvalue);
 				}
 
 			}
@@ -335,6 +335,13 @@ public class GameSummary extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
     	VunglePub.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		oursong.release();
+		sp.release();
 	}
 
 }

@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 	NumberFormat formatter;
 	SoundPool sp;
 	MediaPlayer mp;
-	int banker=0, deal=0, ending=0, openbig=0, opensmall=0, thinking=0;
+	int banker=0, deal=0, ending=0, openbig=0, opensmall=0, thinking=0, thinkingstream=0;
 	ArrayList<TextView> prize=new ArrayList<TextView>();
 	ArrayList<Button> casenumber= new ArrayList<Button>();
 	/**
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     	    	{
             		sp.play(deal, 1, 1, 0, 0, 1);
     	    	}  
-            	sp.stop(thinking);
+            	sp.stop(thinkingstream);
             	dialog.cancel();
             	                
             	
@@ -220,7 +220,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     	                
         		dialog.cancel();
         		
-        		sp.stop(thinking);        		      		
+        		sp.stop(thinkingstream);        		      		
         		
         		if (ending!=0)
 		    	{
@@ -771,8 +771,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 				
     	if (thinking!=0)
     	{
-    		sp.play(thinking, 1, 1, 0, 0, 1);
-    		sp.setLoop(thinking, 1);
+    		thinkingstream = sp.play(thinking, 1, 1, 0, 0, 1);
+    		sp.setLoop(thinkingstream, 1);
     	}
     	
     	for (int i=0; i<casenumber.size(); i++)
@@ -814,6 +814,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 	{
 		super.onResume();
 		VunglePub.onResume();
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mp.release();
+		sp.release();
 	}
 	
 	private void createDialog1(double casevalue) 

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -30,7 +32,7 @@ public class ResultsTest {
 	}
 
 	/** The extras that MainActivity.gamesummary hands on, for a game that ended in this round. */
-	private GameSummary summary(int round, int offer, double own, double last) {
+	private ActivityController<GameSummary> summary(int round, int offer, double own, double last) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameSummary.class);
 		intent.putExtra("key", offer);
 		intent.putExtra("key2", own);
@@ -40,7 +42,7 @@ public class ResultsTest {
 		intent.putExtra("key6", 11);
 		intent.putExtra("key7", 17);
 		intent.putExtra("key8", last);
-		return Robolectric.buildActivity(GameSummary.class, intent).setup().get();
+		return Robolectric.buildActivity(GameSummary.class, intent).setup();
 	}
 
 	private void store(String... amounts) {
@@ -54,7 +56,8 @@ public class ResultsTest {
 
 	@Test
 	public void summaryShowsResultRevealsCaseAndLeadsOn() {
-		GameSummary done = summary(2, 12300, 50000, 0);
+		ActivityController<GameSummary> shown = summary(2, 12300, 50000, 0);
+		GameSummary done = shown.get();
 		assertEquals("You Won: $12,300", text(done, R.id.textView1));
 		assertEquals("Highest Offer: $12,300", text(done, R.id.textView3));
 		assertEquals("Cases Opened: 11", text(done, R.id.textView4));
@@ -68,11 +71,13 @@ public class ResultsTest {
 		started(done, Scores.class);
 		done.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		started(done, MainMenu.class);
+		shown.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(done.oursong).getState());
 	}
 
 	@Test
 	public void fromRoundTenLastCaseShowsAndReveals() {
-		GameSummary done = summary(10, 3000, 750, 200000);
+		GameSummary done = summary(10, 3000, 750, 200000).get();
 		assertEquals("Last Offer: $3,000", text(done, R.id.textView2));
 		assertTrue(done.findViewById(R.id.textView6).isShown());
 		assertEquals("17", text(done, R.id.button4));
@@ -88,7 +93,7 @@ public class ResultsTest {
 		int[][] cases = { { 9, 1000, 5000 }, { 9, 5000, 1000 }, { 10, 1000, 5000 }, { 10, 5000, 1000 } };
 		String[] verdicts = { bad, good, good, bad };
 		for (int i = 0; i < cases.length; i++) {
-			GameSummary done = summary(cases[i][0], cases[i][1], cases[i][2], 1);
+			GameSummary done = summary(cases[i][0], cases[i][1], cases[i][2], 1).get();
 			done.findViewById(R.id.button3).performClick();
 			assertEquals(verdicts[i], text(done, R.id.tvcomment));
 		}
