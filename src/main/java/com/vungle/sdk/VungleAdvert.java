@@ -133,12 +133,11 @@ public class VungleAdvert extends Activity {
     }
 
     final void showStage() {
-        v create_dis;
+        v replacedView;
         // Stages with no view are skipped: 0, 4, no advert, or a v.a thrown while building. Stage
         // 4 always yields null, so the loop ends there by completing and finishing.
         for (;;) {
-            new StringBuilder().append("Showing stage for: ").append(stage);
-	        create_dis = currentView;
+	        replacedView = currentView;
             currentView = createStage(stage);
             if (currentView != null) {
                 break;
@@ -150,7 +149,7 @@ public class VungleAdvert extends Activity {
             }
             advanceStage();
         }
-	    previousView = create_dis;
+	    previousView = replacedView;
 
         // A filled slot holds the view from two stages back. Removing it first stops addView from
         // shifting the other child and growing the flipper.
@@ -242,7 +241,6 @@ public class VungleAdvert extends Activity {
             ak.k = true;
             al callback = new al(ak.e());
 		    if (ak.i) {
-                final String TAG = e.t;
                 ay.a(ay.c().a());
 			    ArrayList<j> vvideos =
 					    ay.c().d;
@@ -256,9 +254,7 @@ public class VungleAdvert extends Activity {
 				    animationLen = vvideo.c > animationLen ? vvideo.c : animationLen;
 			    }
 				if(vvideos.size()>0) {
-					e.a(
-							(double)
-									animationLen / 1000.0d, (double) lastTimeToCheck / 1000.0d);
+					e.a(animationLen / 1000.0d, lastTimeToCheck / 1000.0d);
 				}
                 ay.a(new i());
                 if (ba.e(callback.b)) {
@@ -294,7 +290,6 @@ public class VungleAdvert extends Activity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        new StringBuilder().append("onWindowFocusChanged(").append(hasFocus).append(")");
 
         if (currentView != null) {
 

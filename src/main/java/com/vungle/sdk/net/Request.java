@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.vungle.sdk.net.j;
-import com.vungle.sdk.net.p;
-
 public abstract class Request implements Parcelable {
 
 	final Bundle headers = new Bundle();
