@@ -106,8 +106,7 @@ public class GameSummary extends Activity implements View.OnClickListener {
 	public static int round(double d) {
 		// Math.round rounds halves up, so 2.5 gives 3. The long is cast to int, and prize values
 		// up to 1000000 fit.
-		int a = (int) Math.round(d);
-		return a;
+		return (int) Math.round(d);
 	}
 
 	private static int maxValue(int[] array) {

@@ -1007,7 +1007,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 	} 
 	
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		
 	}
 	
